@@ -1,0 +1,55 @@
+package zenbedex.util;
+
+import java.io.StringWriter;
+
+/**
+ * PostgreSQLの仕様に沿ったユーティリティです。
+ */
+public class PostgreSQLUtil {
+    /**
+     * ターゲット文字列をPostgreSQLのSQL文の文字列リテラルとして有効な文字列に 変換したものを返します。
+     * 
+     * @param original
+     *            入力文字列。
+     * @return 正規化された文字列。
+     */
+    public static String escapeStringLiteralAsStandardConforming(String original) {
+        // Null is returned as is, not converted to an empty string.
+        if (original == null) {
+            return original;
+        }
+
+        // The output grows by one character for each quote, percent or underscore, and shrinks by
+        // one for each NUL.
+        final StringWriter writer = new StringWriter();
+        final int length = original.length();
+        for (int index = 0; index < length; index++) {
+            final char lookup = original.charAt(index);
+            switch (lookup) {
+            case 0:
+                // NUL文字は出力しない
+                break;
+            // For example, it's becomes it''s.
+            case '\'':
+                /*
+                 * Single quotes are standard within standard-conforming string
+                 * literals.
+                 */
+                writer.write("''");
+                break;
+            // For example, 50% becomes 50'% and a_b becomes a'_b.
+            case '%':
+            case '_':
+                // LIKE句のワイルドカード文字の前に ' を付与する
+                writer.write('\'');
+                writer.write(lookup);
+                break;
+            default:
+                writer.write(lookup);
+            }
+        }
+
+        writer.flush();
+        return writer.toString();
+    }
+}
