@@ -5,12 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.mockito.ArgumentMatchers.isNull;
+import static org.mockito.Mockito.atLeastOnce;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
+
+import java.lang.reflect.Method;
 
 import java.util.Arrays;
 import java.util.List;
 
+import javax.el.ELContext;
+import javax.el.ELResolver;
+import javax.faces.application.Application;
 import javax.faces.application.FacesMessage;
 import javax.faces.context.FacesContext;
 
@@ -30,8 +38,7 @@ public class ZenbedexWebBeanTest extends ZenbedexDbTestCase {
     /** The summary of the last message that the bean added. */
     private String lastMessage() {
         final ArgumentCaptor<FacesMessage> captor = ArgumentCaptor.forClass(FacesMessage.class);
-        verify(ctx, org.mockito.Mockito.atLeastOnce()).addMessage(org.mockito.ArgumentMatchers.isNull(),
-                captor.capture());
+        verify(ctx, atLeastOnce()).addMessage(isNull(), captor.capture());
         return captor.getValue().getSummary();
     }
 
@@ -117,6 +124,38 @@ public class ZenbedexWebBeanTest extends ZenbedexDbTestCase {
         assertEquals(Arrays.asList("API", "Database", "Framework", "Program", "Translation", "Web"),
                 directory.getItemList(conn).stream().map(item -> item.getName()).toList());
         assertEquals("Computer\tSoftware", directory.getItemHierarchy().get(1).getFullCtxtLine());
+    }
+
+    @Test
+    public void keywordPageMakesItsKeywordTheLatestOneOfTheWorkbench() throws Exception {
+        // The concrete beans find the session and workbench beans through the current FacesContext's EL.
+        final Application application = mock(Application.class);
+        final ELResolver resolver = mock(ELResolver.class);
+        final ELContext elContext = mock(ELContext.class);
+        when(ctx.getApplication()).thenReturn(application);
+        when(application.getELResolver()).thenReturn(resolver);
+        when(ctx.getELContext()).thenReturn(elContext);
+        when(resolver.getValue(elContext, null, "zenbedexWebSessionBean")).thenReturn(session);
+        final ZenbedexWebWorkbenchBean workbench = new ZenbedexWebWorkbenchBean();
+        when(resolver.getValue(elContext, null, "zenbedexWebWorkbenchBean")).thenReturn(workbench);
+        final Method setCurrentInstance = FacesContext.class.getDeclaredMethod("setCurrentInstance",
+                FacesContext.class);
+        setCurrentInstance.setAccessible(true);
+        setCurrentInstance.invoke(null, ctx);
+        try {
+            final ZenbedexWebKeywordBean keyword = new ZenbedexWebKeywordBean();
+            keyword.setKeyword("Java");
+            assertEquals("Java", keyword.getKeyword());
+            assertEquals("Java", workbench.getLatestKeyword());
+
+            final ZenbedexWebKeywordBean noKeyword = new ZenbedexWebKeywordBean();
+            noKeyword.setKeyword(" ");
+            assertEquals("Java", noKeyword.getKeyword());
+            workbench.setLatestKeyword("Tokyo");
+            assertEquals("Tokyo", session.getWorkbenchContent().getLatestKeyword());
+        } finally {
+            setCurrentInstance.invoke(null, (Object) null);
+        }
     }
 
     @Test
