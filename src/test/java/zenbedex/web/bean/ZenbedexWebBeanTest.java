@@ -113,8 +113,9 @@ public class ZenbedexWebBeanTest extends ZenbedexDbTestCase {
         assertEquals(Arrays.asList(), index.getMatchList(conn));
         assertEquals(Arrays.asList(), index.getPartialMatchList(conn));
 
-        final List<String> indexList = new ZenbedexWebKeywordIndexBean().getIndexList(conn,
-                new DaoKwdSel003Iterator(conn));
+        final DaoKwdSel003Iterator ite = new DaoKwdSel003Iterator(conn);
+        final List<String> indexList = new ZenbedexWebKeywordIndexBean().getIndexList(conn, ite);
+        ite.close();
         assertEquals(56, indexList.size());
         assertEquals(Arrays.asList("Amazon", "API", "Area", "Asia"), indexList.subList(0, 4));
 
