@@ -19,8 +19,8 @@ public class PostgreSQLUtil {
             return original;
         }
 
-        // The output grows by one character for each quote, percent or underscore, and shrinks by
-        // one for each NUL.
+        // The output grows by one character for each quote, backslash, percent or underscore, and
+        // shrinks by one for each NUL.
         final StringWriter writer = new StringWriter();
         final int length = original.length();
         for (int index = 0; index < length; index++) {
@@ -37,11 +37,12 @@ public class PostgreSQLUtil {
                  */
                 writer.write("''");
                 break;
-            // For example, 50% becomes 50'% and a_b becomes a'_b.
+            // For example, 50% becomes 50\% and a_b becomes a\_b, and a\b becomes a\\b.
             case '%':
             case '_':
-                // LIKE句のワイルドカード文字の前に ' を付与する
-                writer.write('\'');
+            case '\\':
+                // LIKE句のワイルドカード文字とエスケープ文字の前に \ を付与する
+                writer.write('\\');
                 writer.write(lookup);
                 break;
             default:

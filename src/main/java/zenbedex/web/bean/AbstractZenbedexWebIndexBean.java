@@ -65,7 +65,6 @@ public abstract class AbstractZenbedexWebIndexBean {
             return result;
         }
 
-        // TODO LIKE句のエスケープシーケンス情報なしだと、ちょっと無防備なのでSQLインジェクション対応する。
         String escapedMatchString = "";
         // The split is on a single space, so "a  b" gives [a, "", b], and the empty part adds an
         // extra "%".

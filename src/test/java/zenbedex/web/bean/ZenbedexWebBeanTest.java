@@ -27,6 +27,7 @@ import org.mockito.ArgumentCaptor;
 
 import zenbedex.ZenbedexDbTestCase;
 import zenbedex.dao.query.DaoKwdSel003Iterator;
+import zenbedex.model.ZenbedexModelCtxt;
 import zenbedex.navigation.ZenbedexNavigationItem;
 
 public class ZenbedexWebBeanTest extends ZenbedexDbTestCase {
@@ -125,6 +126,15 @@ public class ZenbedexWebBeanTest extends ZenbedexDbTestCase {
         assertEquals(Arrays.asList("API", "Database", "Framework", "Program", "Translation", "Web"),
                 directory.getItemList(conn).stream().map(item -> item.getName()).toList());
         assertEquals("Computer\tSoftware", directory.getItemHierarchy().get(1).getFullCtxtLine());
+
+        // LIKE wildcards and the backslash in the input stand for themselves.
+        new ZenbedexModelCtxt().addCtxtLine(conn, "_Avatar\tJava_Bean\t500\t50% off\ta\\b");
+        index.setInput("_ava");
+        assertEquals(Arrays.asList("_Avatar"), index.getPartialMatchList(conn));
+        index.setInput("50%");
+        assertEquals(Arrays.asList("50% off"), index.getPartialMatchList(conn));
+        index.setInput("a\\b");
+        assertEquals(Arrays.asList("a\\b"), index.getPartialMatchList(conn));
     }
 
     @Test
