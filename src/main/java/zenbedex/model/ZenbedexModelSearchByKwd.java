@@ -41,7 +41,7 @@ public class ZenbedexModelSearchByKwd {
      * @param conn
      *            コネクション。
      * @param escapedMatchString
-     *            文字列リテラルとしてエスケープ済みのLIKEパターン。
+     *            ワイルドカードをエスケープ済みのLIKEパターン。パラメータとしてバインドします。
      * @return 検索結果。
      * @throws SQLException
      *             SQL実行時例外。
@@ -50,7 +50,8 @@ public class ZenbedexModelSearchByKwd {
             throws SQLException {
         final DaoSearchByKwd002Iterator ite = new DaoSearchByKwd002Iterator(conn);
         try {
-            ite.prepareStatement(ite.getQuery().replace("/*replace1*/", escapedMatchString));
+            ite.prepareStatement(ite.getQuery().replace("'/*replace1*/'", "?"));
+            ite.getStatement().setString(1, escapedMatchString);
             return ite.getList(Integer.MAX_VALUE);
         } finally {
             ite.close();

@@ -7,7 +7,7 @@ import java.io.StringWriter;
  */
 public class PostgreSQLUtil {
     /**
-     * ターゲット文字列をPostgreSQLのSQL文の文字列リテラルとして有効な文字列に 変換したものを返します。
+     * ターゲット文字列をPostgreSQLのLIKE句のパターンとしてそのまま一致する文字列に 変換したものを返します。 結果はSQL文に埋め込まず、パラメータとしてバインドします。
      * 
      * @param original
      *            入力文字列。
@@ -19,8 +19,8 @@ public class PostgreSQLUtil {
             return original;
         }
 
-        // The output grows by one character for each quote, backslash, percent or underscore, and
-        // shrinks by one for each NUL.
+        // The output grows by one character for each backslash, percent or underscore, and shrinks
+        // by one for each NUL.
         final StringWriter writer = new StringWriter();
         final int length = original.length();
         for (int index = 0; index < length; index++) {
@@ -28,14 +28,6 @@ public class PostgreSQLUtil {
             switch (lookup) {
             case 0:
                 // NUL文字は出力しない
-                break;
-            // For example, it's becomes it''s.
-            case '\'':
-                /*
-                 * Single quotes are standard within standard-conforming string
-                 * literals.
-                 */
-                writer.write("''");
                 break;
             // For example, 50% becomes 50\% and a_b becomes a\_b, and a\b becomes a\\b.
             case '%':

@@ -127,14 +127,16 @@ public class ZenbedexWebBeanTest extends ZenbedexDbTestCase {
                 directory.getItemList(conn).stream().map(item -> item.getName()).toList());
         assertEquals("Computer\tSoftware", directory.getItemHierarchy().get(1).getFullCtxtLine());
 
-        // LIKE wildcards and the backslash in the input stand for themselves.
-        new ZenbedexModelCtxt().addCtxtLine(conn, "_Avatar\tJava_Bean\t500\t50% off\ta\\b");
+        // LIKE wildcards, the backslash and the quote in the input stand for themselves.
+        new ZenbedexModelCtxt().addCtxtLine(conn, "_Avatar\tJava_Bean\t500\t50% off\ta\\b\tit's");
         index.setInput("_ava");
         assertEquals(Arrays.asList("_Avatar"), index.getPartialMatchList(conn));
         index.setInput("50%");
         assertEquals(Arrays.asList("50% off"), index.getPartialMatchList(conn));
         index.setInput("a\\b");
         assertEquals(Arrays.asList("a\\b"), index.getPartialMatchList(conn));
+        index.setInput("it's");
+        assertEquals(Arrays.asList("it's"), index.getPartialMatchList(conn));
     }
 
     @Test
