@@ -189,7 +189,6 @@ public class DaoSearchByKwd002Iterator {
 	protected void finalize() throws Throwable {
 		super.finalize();
 		if (fStatement != null) {
-			final String message = "DaoSearchByKwd002Iterator : close()メソッドによるリソースの開放が行われていません。";
 			System.out.println("DaoSearchByKwd002Iterator : close()メソッドによるリソースの開放が行われていません。");
 		}
 	}

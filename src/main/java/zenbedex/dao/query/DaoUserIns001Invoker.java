@@ -161,7 +161,6 @@ public class DaoUserIns001Invoker {
 	protected void finalize() throws Throwable {
 		super.finalize();
 		if (fStatement != null) {
-			final String message = "DaoUserIns001Invoker : close()メソッドによるリソースの開放が行われていません。";
 			System.out.println("DaoUserIns001Invoker : close()メソッドによるリソースの開放が行われていません。");
 		}
 	}

@@ -207,7 +207,6 @@ public class DaoUserSel001Iterator {
 	protected void finalize() throws Throwable {
 		super.finalize();
 		if (fStatement != null) {
-			final String message = "DaoUserSel001Iterator : close()メソッドによるリソースの開放が行われていません。";
 			System.out.println("DaoUserSel001Iterator : close()メソッドによるリソースの開放が行われていません。");
 		}
 	}

@@ -188,7 +188,6 @@ public class DaoUserSel002Iterator {
 	protected void finalize() throws Throwable {
 		super.finalize();
 		if (fStatement != null) {
-			final String message = "DaoUserSel002Iterator : close()メソッドによるリソースの開放が行われていません。";
 			System.out.println("DaoUserSel002Iterator : close()メソッドによるリソースの開放が行われていません。");
 		}
 	}
