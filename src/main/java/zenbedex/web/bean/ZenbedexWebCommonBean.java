@@ -34,8 +34,7 @@ public class ZenbedexWebCommonBean extends AbstractZenbedexWebCommonBean impleme
         
     	// The base method takes the context and session bean as parameters, so it does not depend
     	// on FacesContext itself.
-    	List<ZenbedexNavigationItem> result = super.getTopNavigation(ctx, sessionBean, currentNavigationName);
-    	return result;
+    	return super.getTopNavigation(ctx, sessionBean, currentNavigationName);
     }
 
     public List<ZenbedexNavigationItem> getSubNavigation(String topNavigationName, String subNavigationName) throws IOException {
@@ -47,7 +46,6 @@ public class ZenbedexWebCommonBean extends AbstractZenbedexWebCommonBean impleme
         // both.
         final ZenbedexWebSessionBean sessionBean = (ZenbedexWebSessionBean) elResolver.getValue(elContext, null, "zenbedexWebSessionBean");
         
-    	List<ZenbedexNavigationItem> result = super.getSubNavigation(ctx, sessionBean, topNavigationName, subNavigationName);
-    	return result;
+    	return super.getSubNavigation(ctx, sessionBean, topNavigationName, subNavigationName);
     }
 }

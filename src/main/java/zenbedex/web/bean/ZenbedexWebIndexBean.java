@@ -33,8 +33,7 @@ public class ZenbedexWebIndexBean extends AbstractZenbedexWebIndexBean implement
         // The list is fully built before release.
         final Connection conn = BlancoDbConnectionUtil.getConnection();
         try {
-            final List<String> result = super.getMatchList(conn);
-        	return result;
+            return super.getMatchList(conn);
         } finally {
             BlancoDbConnectionUtil.releaseConnection(conn);
          }
@@ -44,8 +43,7 @@ public class ZenbedexWebIndexBean extends AbstractZenbedexWebIndexBean implement
         // This follows the same connection handling as getMatchList.
         final Connection conn = BlancoDbConnectionUtil.getConnection();
         try {
-            final List<String> result = super.getPartialMatchList(conn);
-        	return result;
+            return super.getPartialMatchList(conn);
         } finally {
             BlancoDbConnectionUtil.releaseConnection(conn);
          }

@@ -22,12 +22,12 @@ public class ZenbedexWebKeywordBean extends AbstractZenbedexWebKeywordBean imple
 	 * faces request where that bean resolves.
 	 */
 	public void setKeyword(String newKeyword) {
-		FacesContext autoValCtx = FacesContext.getCurrentInstance();
-		ELContext autoValElc = autoValCtx.getELContext();
-		ELResolver autoValRslvr = autoValCtx.getApplication().getELResolver();
+		FacesContext ctx = FacesContext.getCurrentInstance();
+		ELContext elContext = ctx.getELContext();
+		ELResolver elResolver = ctx.getApplication().getELResolver();
 
-		ZenbedexWebWorkbenchBean workbenchBean = (ZenbedexWebWorkbenchBean) autoValRslvr.getValue(
-				autoValElc, null, "zenbedexWebWorkbenchBean");
+		ZenbedexWebWorkbenchBean workbenchBean = (ZenbedexWebWorkbenchBean) elResolver.getValue(
+				elContext, null, "zenbedexWebWorkbenchBean");
 		super.setKeyword(workbenchBean, newKeyword);
 	}
 
@@ -35,14 +35,13 @@ public class ZenbedexWebKeywordBean extends AbstractZenbedexWebKeywordBean imple
 	 * Same lookup. This getter may also write the field when it falls back to the latest keyword.
 	 */
 	public String getKeyword() {
-		FacesContext autoValCtx = FacesContext.getCurrentInstance();
-		ELContext autoValElc = autoValCtx.getELContext();
-		ELResolver autoValRslvr = autoValCtx.getApplication().getELResolver();
+		FacesContext ctx = FacesContext.getCurrentInstance();
+		ELContext elContext = ctx.getELContext();
+		ELResolver elResolver = ctx.getApplication().getELResolver();
 
-		ZenbedexWebWorkbenchBean workbenchBean = (ZenbedexWebWorkbenchBean) autoValRslvr.getValue(
-				autoValElc, null, "zenbedexWebWorkbenchBean");
+		ZenbedexWebWorkbenchBean workbenchBean = (ZenbedexWebWorkbenchBean) elResolver.getValue(
+				elContext, null, "zenbedexWebWorkbenchBean");
 
-		String autoValMethodResult = super.getKeyword(workbenchBean);
-		return autoValMethodResult;
+		return super.getKeyword(workbenchBean);
 	}
 }

@@ -29,10 +29,10 @@ public class ZenbedexWebKeywordIndexBean extends AbstractZenbedexWebKeywordIndex
 		Connection conn = BlancoDbConnectionUtil.getConnection();
 		try {
 
-			List<String> autoValMethodResult;
+			List<String> result;
 			DaoKwdSel003Iterator ite = new DaoKwdSel003Iterator(conn);
 			try {
-				autoValMethodResult = super.getIndexList(conn, ite);
+				result = super.getIndexList(conn, ite);
 			} finally {
 				try {
 					ite.close();
@@ -40,7 +40,7 @@ public class ZenbedexWebKeywordIndexBean extends AbstractZenbedexWebKeywordIndex
 					// Nothing to do.
 				}
 			}
-			return autoValMethodResult;
+			return result;
 		} finally {
 			BlancoDbConnectionUtil.releaseConnection(conn);
 		}

@@ -24,14 +24,13 @@ public class ZenbedexWebLogoffBean extends AbstractZenbedexWebLogoffBean impleme
 	public String getLogoff() {
 		FacesContext ctx = FacesContext.getCurrentInstance();
 
-		ELContext autoValElc = ctx.getELContext();
-		ELResolver autoValRslvr = ctx.getApplication().getELResolver();
+		ELContext elContext = ctx.getELContext();
+		ELResolver elResolver = ctx.getApplication().getELResolver();
 
-		ZenbedexWebSessionBean sessionBean = (ZenbedexWebSessionBean) autoValRslvr.getValue(autoValElc,
+		ZenbedexWebSessionBean sessionBean = (ZenbedexWebSessionBean) elResolver.getValue(elContext,
 				null, "zenbedexWebSessionBean");
 
-		String autoValMethodResult = super.getLogoff(ctx, sessionBean);
-		return autoValMethodResult;
+		return super.getLogoff(ctx, sessionBean);
 
 	}
 }

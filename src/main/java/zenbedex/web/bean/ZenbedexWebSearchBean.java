@@ -34,8 +34,7 @@ public class ZenbedexWebSearchBean extends AbstractZenbedexWebSearchBean impleme
 		Connection conn = BlancoDbConnectionUtil.getConnection();
 		try {
 
-			List<String> autoValMethodResult = super.getMatchList(conn);
-			return autoValMethodResult;
+			return super.getMatchList(conn);
 		} finally {
 			BlancoDbConnectionUtil.releaseConnection(conn);
 		}
@@ -45,8 +44,7 @@ public class ZenbedexWebSearchBean extends AbstractZenbedexWebSearchBean impleme
 		Connection conn = BlancoDbConnectionUtil.getConnection();
 		try {
 
-			List<String> autoValMethodResult = super.getPartialMatchList(conn);
-			return autoValMethodResult;
+			return super.getPartialMatchList(conn);
 		} finally {
 			BlancoDbConnectionUtil.releaseConnection(conn);
 		}

@@ -60,7 +60,6 @@ public class ZenbedexWebWorkbenchBean extends AbstractZenbedexWebWorkbenchBean i
 
 		// This bean only passes the session bean through. The keyword comes from whatever the
 		// superclass reads via the session bean, not from this view's state.
-		final String latestKeyword = super.getLatestKeyword(sessionBean);
-		return latestKeyword;
+		return super.getLatestKeyword(sessionBean);
 	}
 }
