@@ -76,7 +76,7 @@ public abstract class AbstractZenbedexCtxtUtil {
         for (String kwdName : kwdNameList) {
             // Names are looked up one at a time, so the IDs keep the order of the names, and a
             // duplicate name is looked up again.
-            kwdIdList.add(new Integer(new ZenbedexModelKwd().getKwdId(conn, kwdName)));
+            kwdIdList.add(new ZenbedexModelKwd().getKwdId(conn, kwdName));
         }
         return kwdIdList;
     }
