@@ -13,7 +13,7 @@ public class PostgreSQLUtil {
      *            入力文字列。
      * @return 正規化された文字列。
      */
-    public static String escapeStringLiteralAsStandardConforming(String original) {
+    public static String escapeLikePattern(String original) {
         // Null is returned as is, not converted to an empty string.
         if (original == null) {
             return original;

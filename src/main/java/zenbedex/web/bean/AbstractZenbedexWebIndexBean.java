@@ -82,7 +82,7 @@ public abstract class AbstractZenbedexWebIndexBean {
             }
             // Each part is lowercased before escaping, so "AB" gives "ab%".
             escapedMatchString = escapedMatchString
-                    + PostgreSQLUtil.escapeStringLiteralAsStandardConforming(ZenbedexStringUtil
+                    + PostgreSQLUtil.escapeLikePattern(ZenbedexStringUtil
                             .getNormalString(partialKwd[index]));
         }
         // There is always a trailing "%", so single-word input is at least a prefix match.

@@ -93,7 +93,7 @@ public abstract class AbstractZenbedexWebSearchBean {
 			// Only the words are escaped. The % signs are added outside the escaping so they stay
 			// wildcards.
 			escapedMatchString = escapedMatchString
-					+ PostgreSQLUtil.escapeStringLiteralAsStandardConforming(ZenbedexStringUtil
+					+ PostgreSQLUtil.escapeLikePattern(ZenbedexStringUtil
 							.getNormalString(partialKwd[index]));
 
 		}
